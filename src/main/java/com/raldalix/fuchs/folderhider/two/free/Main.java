@@ -119,8 +119,9 @@ public class Main extends Activity {
 		String[] listed = {};
 		if (!path.equals("0")) {
 			String hidden = prefs.getString("hide_mode", "0").equals("0") ? hide : path;
-			if (new File(hidden).list() != null) {
-				listed = new File(hidden).list();
+			String[] contents = new File(hidden).list();
+			if (contents != null) {
+				listed = contents;
 			}
 			folder.setText(hidden);
 			folder.setFocusable(false);
