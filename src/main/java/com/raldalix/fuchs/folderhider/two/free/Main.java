@@ -46,7 +46,7 @@ public class Main extends Activity {
 	static EditText folder;
 	static Button chooser;
 	static Button hide_show;
-	// the folder copy_task lists after a move, "0" when nothing is hidden
+	// the hidden folder that copy_task lists after a move; set when a move starts
 	static String path;
 	static TextView directory_display;
 
@@ -115,10 +115,10 @@ public class Main extends Activity {
 
 		// "path" is "0" when nothing is hidden, else where the hidden folder came from (mode "0")
 		// or the dotted folder (mode "1").
-		path = prefs.getString("path", "0");
+		String stored = prefs.getString("path", "0");
 		String[] listed = {};
-		if (!path.equals("0")) {
-			String hidden = prefs.getString("hide_mode", "0").equals("0") ? hide : path;
+		if (!stored.equals("0")) {
+			String hidden = prefs.getString("hide_mode", "0").equals("0") ? hide : stored;
 			String[] contents = new File(hidden).list();
 			if (contents != null) {
 				listed = contents;
