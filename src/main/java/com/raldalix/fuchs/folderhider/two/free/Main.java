@@ -214,7 +214,7 @@ public class Main extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.menu_unhide) {
 			int position = ((AdapterContextMenuInfo) item.getMenuInfo()).position;
-			String name = files.getAdapter().getItem(position).toString();
+			String name = new File(files.getAdapter().getItem(position).toString()).getName();
 			path = folder.getText().toString();
 			String to = prefs.getString("path", "0");
 			if (!prefs.getString("hide_mode", "0").equals("0")) {

@@ -97,6 +97,20 @@ public class copy_task extends AsyncTask<String, String, Object> {
 		// Cleared on both success and failure.
 		active = false;
 
+		// if enabled: refresh the media database to show changes in media
+		// applications. When the preference was never saved, it counts as
+		// enabled. The media rescan is requested after the files have moved;
+		// Android 4.4 and later refuse this protected broadcast.
+		if (PreferenceManager.getDefaultSharedPreferences(Main.context)
+				.getBoolean("enable_media", true)) {
+			try {
+				Main.context.sendBroadcast(new Intent(
+						Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
+								+ Environment.getExternalStorageDirectory())));
+			} catch (Exception x) {
+				x.printStackTrace();
+			}
+		}
 	}
 
 	@Override
@@ -107,18 +121,7 @@ public class copy_task extends AsyncTask<String, String, Object> {
 				Main.context.getString(R.string.copying),
 				Main.context.getString(R.string.wait), true);
 		Main.dialog.setCancelable(false);
-		// When the preference was never saved, it counts as enabled. The media rescan is requested
-		// before the copy starts.
 		active = true;
-
-		// if enabled: refresh the media database to show changes in media
-		// applications
-		if (PreferenceManager.getDefaultSharedPreferences(Main.context)
-				.getBoolean("enable_media", true)) {
-			Main.context.sendBroadcast(new Intent(
-					Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
-							+ Environment.getExternalStorageDirectory())));
-		}
 	}
 
 	@Override

@@ -45,24 +45,26 @@ public class download_task extends AsyncTask<String, String, Object>
 			int lenghtOfFile = conexion.getContentLength();
 
 			// download the file
-			InputStream input = new BufferedInputStream(url.openStream());
-			// aurl[1] is appended right after "hide" with no separator, so it must start with "/"
-			// to land inside the hide directory.
-			OutputStream output = new FileOutputStream(Main.context.getFilesDir().getAbsolutePath()+"/hide"+aurl[1]);
+			// Both streams are closed when the copy ends or throws.
+			try (InputStream input = new BufferedInputStream(url.openStream());
+				// aurl[1] is appended right after "hide" with no separator, so it must start with "/"
+				// to land inside the hide directory.
+				OutputStream output = new FileOutputStream(Main.context.getFilesDir().getAbsolutePath()+"/hide"+aurl[1])) {
 
-			byte data[] = new byte[1024];
+				byte data[] = new byte[1024];
 
-			long total = 0;
+				long total = 0;
 
-			// Copies in 1024-byte chunks until read returns -1 at end of stream.
-			while ((count = input.read(data)) != -1) {
-				total += count;
-				output.write(data, 0, count);
+				// Copies in 1024-byte chunks until read returns -1 at end of stream.
+				while ((count = input.read(data)) != -1) {
+					total += count;
+					output.write(data, 0, count);
+				}
+
+				output.flush();
+				output.close();
+				input.close();
 			}
-
-			output.flush();
-			output.close();
-			input.close();
 			
 			result=true;
 

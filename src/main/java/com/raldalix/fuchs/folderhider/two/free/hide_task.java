@@ -66,9 +66,9 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 				{
 					result=false;
 					e.printStackTrace();
-					// Delete followed by mkdirs leaves the hide directory existing for later
-					// listings.
-					new_file.delete();
+					// The partial copy is deleted, and mkdirs leaves the hide directory existing
+					// for later listings.
+					file_utils.deleteDir(new_file);
 					new_file.mkdirs();
 				}
 			}
@@ -154,13 +154,13 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 					prefs.edit().putString("path", new_file.getAbsolutePath()).commit();
 					Main.path=new_file.getAbsolutePath();
 					FileListAdapter mAdapter=new FileListAdapter(Main.context);
-				  	// list() gives bare names, so these Files are relative. A null from list()
-				  	// throws here, and the outer catch skips the remaining UI updates.
+				  	// list() gives bare names, so each File is made inside the folder. A null from
+				  	// list() throws here, and the outer catch skips the remaining UI updates.
 				  	String[] against=new File(new_file.getAbsolutePath()).list();
 					List<File> files=new ArrayList<File>();
 					for(int i=0; i<against.length; i++)
 					{
-						files.add(new File(against[i]));
+						files.add(new File(new_file, against[i]));
 					}
 					mAdapter.setListItems(files);
 					Main.files.setAdapter(mAdapter);
@@ -224,11 +224,19 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 		}
 		
 		// Sends MEDIA_MOUNTED for external storage so media indexers rescan it. This is on unless
-		// the enable_media preference is false.
+		// the enable_media preference is false. Android 4.4 and later refuse this protected
+		// broadcast with a SecurityException.
 		boolean enable_media_mounted = PreferenceManager.getDefaultSharedPreferences(Main.context).getBoolean("enable_media", true);
 		if(enable_media_mounted)
 		{
-			Main.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" +  Environment.getExternalStorageDirectory())));
+			try
+			{
+				Main.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" +  Environment.getExternalStorageDirectory())));
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
 		}
 	
 	}

@@ -141,7 +141,15 @@ public class show_task extends AsyncTask<Integer, String, Object>
 		boolean enable_media_mounted = PreferenceManager.getDefaultSharedPreferences(Main.context).getBoolean("enable_media", true);
 		if(enable_media_mounted)
 		{
-			Main.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" +  Environment.getExternalStorageDirectory())));
+			// Android 4.4 and later refuse this protected broadcast with a SecurityException.
+			try
+			{
+				Main.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" +  Environment.getExternalStorageDirectory())));
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 	@Override
