@@ -16,8 +16,8 @@ public class CreatePasswordDialog extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.create_pass);
-		final EditText pass = (EditText) findViewById(R.id.pass);
-		final EditText pass_again = (EditText) findViewById(R.id.pass_again);
+		final EditText pass = findViewById(R.id.pass);
+		final EditText pass_again = findViewById(R.id.pass_again);
 
 		findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -59,7 +59,7 @@ public class Main extends Activity {
 
 		if (prefs.getBoolean("enable_password", false) && !prefs.getString("password", "").equals("")) {
 			setContentView(R.layout.pass);
-			final EditText pass1 = (EditText) findViewById(R.id.pass1);
+			final EditText pass1 = findViewById(R.id.pass1);
 			findViewById(R.id.ok1).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -103,11 +103,11 @@ public class Main extends Activity {
 		setContentView(R.layout.main);
 		invalidateOptionsMenu();
 		context = this;
-		folder = (EditText) findViewById(R.id.folder);
-		chooser = (Button) findViewById(R.id.chooser);
-		hide_show = (Button) findViewById(R.id.hide_show);
-		directory_display = (TextView) findViewById(R.id.directory_display);
-		files = (ListView) findViewById(R.id.files);
+		folder = findViewById(R.id.folder);
+		chooser = findViewById(R.id.chooser);
+		hide_show = findViewById(R.id.hide_show);
+		directory_display = findViewById(R.id.directory_display);
+		files = findViewById(R.id.files);
 		registerForContextMenu(files);
 
 		String hide = getFilesDir().getAbsolutePath() + "/hide";

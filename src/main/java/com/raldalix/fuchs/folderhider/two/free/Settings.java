@@ -53,7 +53,7 @@ public class Settings extends PreferenceActivity implements
 				.getString("path", "0").equals("0"))) {
 			// A "path" other than "0" means a folder is currently hidden, so the hide mode cannot
 			// change until it is restored.
-			Preference mode = (Preference) findPreference("hide_mode");
+			Preference mode = findPreference("hide_mode");
 			mode.setEnabled(false);
 		}
 
@@ -62,7 +62,7 @@ public class Settings extends PreferenceActivity implements
 				.getString("password", "").equals("")) {
 			// An empty "password" means none is set yet, so its toggle stays disabled and shows
 			// the prompt to set one.
-			Preference enable_password = (Preference) findPreference("enable_password");
+			Preference enable_password = findPreference("enable_password");
 			enable_password.setEnabled(false);
 			enable_password.setSummary(getString(R.string.set_pass));
 		}
@@ -76,7 +76,7 @@ public class Settings extends PreferenceActivity implements
 		//disable pattern enabling preference if pattern is not set
 		if (PreferenceManager.getDefaultSharedPreferences(this)
 				.getString("pattern", "").equals("")) {
-			Preference enable_pattern = (Preference) findPreference("enable_pattern");
+			Preference enable_pattern = findPreference("enable_pattern");
 			enable_pattern.setEnabled(false);
 			enable_pattern.setSummary(getString(R.string.set_patt));
 		}
@@ -123,12 +123,12 @@ public class Settings extends PreferenceActivity implements
 		//disable password enabling preference if password is not set
 		if (PreferenceManager.getDefaultSharedPreferences(this)
 				.getString("password", "").equals("")) {
-			Preference enable_password = (Preference) findPreference("enable_password");
+			Preference enable_password = findPreference("enable_password");
 			enable_password.setEnabled(false);
 			enable_password.setSummary(getString(R.string.set_pass));
 		}
 		else {
-			Preference enable_password = (Preference) findPreference("enable_password");
+			Preference enable_password = findPreference("enable_password");
 			enable_password.setEnabled(true);
 			enable_password.setSummary(getString(R.string.e_password_summary));
 		}
@@ -136,12 +136,12 @@ public class Settings extends PreferenceActivity implements
 		//disable pattern enabling preference if pattern is not set
 		if (PreferenceManager.getDefaultSharedPreferences(this)
 				.getString("pattern", "").equals("")) {
-			Preference enable_pattern = (Preference) findPreference("enable_pattern");
+			Preference enable_pattern = findPreference("enable_pattern");
 			enable_pattern.setEnabled(false);
 			enable_pattern.setSummary(getString(R.string.set_patt));
 		}
 		else {
-			Preference enable_pattern = (Preference) findPreference("enable_pattern");
+			Preference enable_pattern = findPreference("enable_pattern");
 			enable_pattern.setEnabled(true);
 			enable_pattern.setSummary(getString(R.string.e_pattern_summary));
 		}
