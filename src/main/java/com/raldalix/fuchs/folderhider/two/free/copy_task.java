@@ -129,8 +129,6 @@ public class copy_task extends AsyncTask<String, String, Object> {
 		super.onProgressUpdate(progress);
 
 		// show the first progress message in a toast notification
-		String message = progress[0];
-		Toast.makeText(Main.context, message.toString(), Toast.LENGTH_LONG)
-				.show();
+		Toast.makeText(Main.context, progress[0], Toast.LENGTH_LONG).show();
 	}
 }

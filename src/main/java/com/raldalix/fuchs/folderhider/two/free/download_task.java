@@ -123,8 +123,7 @@ public class download_task extends AsyncTask<String, String, Object>
 	@Override
 	public void onProgressUpdate(String... progress) {
 		super.onProgressUpdate(progress);
-		String p=progress[0];
-		Toast.makeText(Main.context,p.toString(),Toast.LENGTH_LONG).show();
+		Toast.makeText(Main.context,progress[0],Toast.LENGTH_LONG).show();
 	}
 
 }

@@ -134,7 +134,7 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 					// character.
 					prefs.edit().putString("path", old_file.getAbsolutePath()).commit();
 					Main.path=old_file.getAbsolutePath();
-					Main.adapter = new ArrayAdapter<String>(Main.context,android.R.layout.simple_list_item_1, new File(new_file.getAbsolutePath()).list());
+					Main.adapter = new ArrayAdapter<String>(Main.context,android.R.layout.simple_list_item_1, new_file.list());
 					Main.files.setAdapter(Main.adapter);
 					Main.folder.setText(new_file.getAbsolutePath());
 					Main.folder.setFocusable(false);
@@ -156,7 +156,7 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 					FileListAdapter mAdapter=new FileListAdapter(Main.context);
 				  	// list() gives bare names, so each File is made inside the folder. A null from
 				  	// list() throws here, and the outer catch skips the remaining UI updates.
-				  	String[] against=new File(new_file.getAbsolutePath()).list();
+				  	String[] against=new_file.list();
 					List<File> files=new ArrayList<File>();
 					for(int i=0; i<against.length; i++)
 					{
@@ -255,7 +255,6 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 	@Override
 	public void onProgressUpdate(String... progress) {
 		super.onProgressUpdate(progress);
-		String p=progress[0];
-		Toast.makeText(Main.context,p.toString(),Toast.LENGTH_LONG).show();
+		Toast.makeText(Main.context,progress[0],Toast.LENGTH_LONG).show();
 	}
 }

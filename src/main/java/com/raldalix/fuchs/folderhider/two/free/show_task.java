@@ -168,8 +168,7 @@ public class show_task extends AsyncTask<Integer, String, Object>
 	@Override
 	public void onProgressUpdate(String... progress) {
 		super.onProgressUpdate(progress);
-		String p=progress[0];
-		Toast.makeText(Main.context,p.toString(),Toast.LENGTH_LONG).show();
+		Toast.makeText(Main.context,progress[0],Toast.LENGTH_LONG).show();
 	}
 
 }
