@@ -39,10 +39,10 @@ public class download_task extends AsyncTask<String, String, Object>
 		try {
 
 			URL url = new URL(aurl[0]);
-			URLConnection conexion = url.openConnection();
-			conexion.connect();
+			URLConnection connection = url.openConnection();
+			connection.connect();
 
-			int lenghtOfFile = conexion.getContentLength();
+			int lengthOfFile = connection.getContentLength();
 
 			// download the file
 			// Both streams are closed when the copy ends or throws.

@@ -42,7 +42,7 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 	static boolean active=false;
 
 	@Override
-	protected Object doInBackground(Integer... arg0)
+	protected Object doInBackground(Integer... params)
 	{
 		// When the folder is over the free size limit, both modes are refused.
 		free=free_version.free_size();
@@ -153,17 +153,17 @@ public class hide_task extends AsyncTask<Integer, String, Object>{
 					Toast.makeText(Main.context, Main.context.getString(R.string.success), Toast.LENGTH_LONG).show();
 					prefs.edit().putString("path", new_file.getAbsolutePath()).commit();
 					Main.path=new_file.getAbsolutePath();
-					FileListAdapter mAdapter=new FileListAdapter(Main.context);
+					FileListAdapter adapter=new FileListAdapter(Main.context);
 				  	// list() gives bare names, so each File is made inside the folder. A null from
 				  	// list() throws here, and the outer catch skips the remaining UI updates.
-				  	String[] against=new_file.list();
+				  	String[] names=new_file.list();
 					List<File> files=new ArrayList<File>();
-					for(int i=0; i<against.length; i++)
+					for(int i=0; i<names.length; i++)
 					{
-						files.add(new File(new_file, against[i]));
+						files.add(new File(new_file, names[i]));
 					}
-					mAdapter.setListItems(files);
-					Main.files.setAdapter(mAdapter);
+					adapter.setListItems(files);
+					Main.files.setAdapter(adapter);
 					Main.folder.setText(new_file.getAbsolutePath());
 					Main.folder.setFocusable(false);
 					Main.chooser.setEnabled(false);

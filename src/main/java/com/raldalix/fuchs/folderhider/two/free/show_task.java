@@ -28,7 +28,7 @@ public class show_task extends AsyncTask<Integer, String, Object>
 	static boolean active=false;
 
 	@Override
-	protected Object doInBackground(Integer... arg0) {
+	protected Object doInBackground(Integer... params) {
 		if(mode.equals("0"))
 		{
 			// The original location is created first so the copy has a target.
