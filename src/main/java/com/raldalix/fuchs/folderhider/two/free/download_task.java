@@ -62,8 +62,6 @@ public class download_task extends AsyncTask<String, String, Object>
 				}
 
 				output.flush();
-				output.close();
-				input.close();
 			}
 			
 			result=true;
