@@ -47,7 +47,6 @@ public class file_utils
 		}
 		else
 		{
-			to.getParentFile().mkdirs();
 			try(InputStream in=new FileInputStream(from); OutputStream out=new FileOutputStream(to))
 			{
 				byte[] buffer=new byte[8192];
